@@ -34,8 +34,7 @@ public class Main2Adapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        // The shorter array sets the count so getView never indexes past either one. With 12
-        // titles and 10 icons, 10 rows show.
+        // The shorter array sets the count so getView never indexes past either one.
         return Math.min(Titles_List.TITLE_LIST.length, Titles_List.LIST_Icons.length);
     }
 
