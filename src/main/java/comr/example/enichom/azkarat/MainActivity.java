@@ -205,10 +205,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.next:
                 i++;
-                // next wraps from 29 to 1, not 0. For example, i=29 becomes 30 and then 1, which
-                // shows d2. d1 is reached again only by previous.
+                // next wraps from 29 to 0: i=29 becomes 30 and then 0, which shows d1 again.
                 if (i == 30) {
-                    i = 1;
+                    i = 0;
                 }
                 changeImage();
                 break;
