@@ -1,0 +1,37 @@
+package comr.example.enichom.azkarat;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.TimeZone;
+
+/**
+ * Shows one quote of List_4, List_11 and List_12, taken in that order as one sequence. The index is
+ * the number of days since the epoch in local time, modulo the number of quotes, so the quote stays
+ * all day and moves on the next.
+ */
+public class DailyQuote extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_daily_quote);
+
+        String[][] lists = {Titles_List.List_4, Titles_List.List_11, Titles_List.List_12};
+        long now = System.currentTimeMillis();
+        long day = (now + TimeZone.getDefault().getOffset(now)) / (24 * 60 * 60 * 1000L);
+        int index = (int) (day % (lists[0].length + lists[1].length + lists[2].length));
+        for (String[] list : lists) {
+            if (index < list.length) {
+                TextView quote = (TextView) findViewById(R.id.quote);
+                quote.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
+                quote.setText(list[index]);
+                return;
+            }
+            index -= list.length;
+        }
+    }
+}
