@@ -169,11 +169,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         FileOutputStream outputStream = null;
         try {
-            // If the open fails, the stack trace is printed and the method returns without a
-            // toast.
+            // If the open fails, the stack trace is printed, a toast tells that nothing was saved
+            // and the method returns.
             outputStream = new FileOutputStream(outfile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "تعذر حفظ الصورة", Toast.LENGTH_LONG).show();
             return;
         }
 

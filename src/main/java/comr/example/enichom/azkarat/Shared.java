@@ -24,6 +24,8 @@ class Shared {
 
     void addToFavourite(String name) {
         try {
+            // Reloads the stored set first, so a name added through another instance is kept.
+            getFavourites();
             // A new set instance is stored so the editor sees a change to persist
             favouites = new ArraySet<String>(favouites);
             // Adding a name that is already present leaves the set unchanged, but the set is still
@@ -80,6 +82,7 @@ class Shared {
      * Returns names in the set's iteration order, or an empty array when nothing is stored.
      */
     String[] getFavouritesArray(){
+        getFavourites();
         String[] favArray = new String[preferences.getStringSet("favourites_list", new ArraySet<String>()).size()];
         int count = 0;
         Iterator iterator = favouites.iterator();

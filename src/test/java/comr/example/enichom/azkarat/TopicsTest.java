@@ -116,4 +116,17 @@ public class TopicsTest {
         assertEquals(new HashSet<>(Arrays.asList(Titles_List.List_4[2], Titles_List.List_11[0])),
                 new HashSet<>(Arrays.asList(quote(list, 0), quote(list, 1))));
     }
+
+    @Test
+    public void favouritesMadeThroughAnotherInstanceAreKept() {
+        Main3Activity screen = topic(0);
+        Shared first = new Shared(screen, "Azkarat");
+        Shared second = new Shared(screen, "Azkarat");
+        second.addToFavourite(Titles_List.List_4[0]);
+        first.addToFavourite(Titles_List.List_4[1]);
+        assertTrue(second.isFavourite(Titles_List.List_4[0]));
+        second.addToFavourite(Titles_List.List_4[2]);
+        assertEquals(new HashSet<>(Arrays.asList(Titles_List.List_4).subList(0, 3)),
+                new HashSet<>(Arrays.asList(first.getFavouritesArray())));
+    }
 }
