@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.TimeZone;
 
 /**
- * Shows one quote of List_4, List_11 and List_12, taken in that order as one sequence. The index is
- * the number of days since the epoch in local time, modulo the number of quotes, so the quote stays
- * all day and moves on the next.
+ * Shows one quote of Titles_List.TOPIC_LISTS, its lists taken in order as one sequence. The index
+ * is the number of days since the epoch in local time, modulo the number of quotes, so the quote
+ * stays all day and moves on the next.
  */
 public class DailyQuote extends AppCompatActivity {
 
@@ -20,7 +20,7 @@ public class DailyQuote extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_quote);
 
-        String[][] lists = {Titles_List.List_4, Titles_List.List_11, Titles_List.List_12};
+        String[][] lists = Titles_List.TOPIC_LISTS;
         long now = System.currentTimeMillis();
         long day = (now + TimeZone.getDefault().getOffset(now)) / (24 * 60 * 60 * 1000L);
         int index = (int) (day % (lists[0].length + lists[1].length + lists[2].length));

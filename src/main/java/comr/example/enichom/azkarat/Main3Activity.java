@@ -17,10 +17,9 @@ public class Main3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
 
         int index = getIntent().getIntExtra("selected_index", 0);
-        String[][] lists = {Titles_List.List_4, Titles_List.List_11, Titles_List.List_12};
         String[] quotes = index == Titles_List.FAVOURITES_INDEX
                 ? new Shared(this, getString(R.string.app_name)).getFavouritesArray()
-                : lists[index];
+                : Titles_List.TOPIC_LISTS[index];
         ((ListView) findViewById(R.id.list)).setAdapter(new Main3Adapter(this, quotes));
     }
 }

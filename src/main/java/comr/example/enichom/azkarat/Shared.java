@@ -83,7 +83,7 @@ class Shared {
      */
     String[] getFavouritesArray(){
         getFavourites();
-        String[] favArray = new String[preferences.getStringSet("favourites_list", new ArraySet<String>()).size()];
+        String[] favArray = new String[favouites.size()];
         int count = 0;
         Iterator iterator = favouites.iterator();
         while (iterator.hasNext()){

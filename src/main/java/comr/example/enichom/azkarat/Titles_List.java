@@ -32,8 +32,7 @@ class Titles_List {
             "أنا دائماً أستغني فلا تثق بي أبداً ، مهما بدت لك مهتم "
     };
     /**
-     * One topic a quote list, in the order Main3Activity maps index 0, 1, 2 to List_4, List_11,
-     * List_12.
+     * One topic a quote list, in the order of TOPIC_LISTS.
      */
     static String[] TITLE_LIST = {"السعادة", "الموت", "الجمال"};
     static int[] LIST_Icons = {
@@ -58,4 +57,8 @@ class Titles_List {
             "ما أسعد الذين لا يملكون شيئا يستحق أن يوصدوا عليه الأبواب بالأقفال "
     };
 
+    /**
+     * The quote lists of the topics, index i for TITLE_LIST[i]; declared last, after the lists.
+     */
+    static String[][] TOPIC_LISTS = {List_4, List_11, List_12};
 }
