@@ -29,15 +29,15 @@ public class About extends AppCompatActivity {
         setContentView(R.layout.activity_about);
 
 
-        s1 = (ScrollView) findViewById(R.id.scroll1);
+        s1 = findViewById(R.id.scroll1);
 
-        t1 = (TextView) findViewById(R.id.about1);
-        t2 = (TextView) findViewById(R.id.about2);
-        t3 = (TextView) findViewById(R.id.about3);
-        img1 = (ImageView) findViewById(R.id.imagee);
+        t1 = findViewById(R.id.about1);
+        t2 = findViewById(R.id.about2);
+        t3 = findViewById(R.id.about3);
+        img1 = findViewById(R.id.imagee);
 
         // adView5 must exist in activity_about, or findViewById returns null and loadAd throws.
-        ad5 = (AdView) findViewById(R.id.adView5);
+        ad5 = findViewById(R.id.adView5);
         AdRequest adRequest5 = new AdRequest.Builder().build();
         ad5.loadAd(adRequest5);
         MobileAds.initialize(this,

@@ -24,10 +24,10 @@ public class About_authur extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_authur);
 
-        t1 = (TextView) findViewById(R.id.textabout1);
-        t2 = (TextView) findViewById(R.id.textabout2);
-        t3 = (TextView) findViewById(R.id.textabout3);
-        s1 = (ScrollView) findViewById(R.id.scroll1);
+        t1 = findViewById(R.id.textabout1);
+        t2 = findViewById(R.id.textabout2);
+        t3 = findViewById(R.id.textabout3);
+        s1 = findViewById(R.id.scroll1);
         //font 2
         Typeface typeface1 = Typeface.createFromAsset(getAssets(), "font2.ttf");
         // t1 gets three typefaces in a row and only the last call counts, so t1 ends up with
@@ -40,7 +40,7 @@ public class About_authur extends AppCompatActivity {
         t1.setTypeface(typeface4);
 
         // adView4 must exist in activity_about_authur, or loadAd is called on null.
-        ad4 = (AdView) findViewById(R.id.adView4);
+        ad4 = findViewById(R.id.adView4);
         AdRequest adRequest4 = new AdRequest.Builder().build();
         ad4.loadAd(adRequest4);
         MobileAds.initialize(this,

@@ -26,7 +26,7 @@ public class DailyQuote extends AppCompatActivity {
         int index = (int) (day % (lists[0].length + lists[1].length + lists[2].length));
         for (String[] list : lists) {
             if (index < list.length) {
-                TextView quote = (TextView) findViewById(R.id.quote);
+                TextView quote = findViewById(R.id.quote);
                 quote.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
                 quote.setText(list[index]);
                 return;

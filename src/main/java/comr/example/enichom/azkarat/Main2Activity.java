@@ -19,7 +19,7 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new Main2Adapter(this));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

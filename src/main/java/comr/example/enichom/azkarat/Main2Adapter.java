@@ -56,8 +56,8 @@ public class Main2Adapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.list_item, viewgroup, false);
 
 
-        TextView textView = (TextView) view.findViewById(R.id.title_item);
-        ImageView imageView = (ImageView) view.findViewById(R.id.title_icon);
+        TextView textView = view.findViewById(R.id.title_item);
+        ImageView imageView = view.findViewById(R.id.title_icon);
 
         textView.setTypeface(robotoFonts);
 

@@ -69,12 +69,12 @@ public class Main3Adapter extends BaseAdapter {
         if (view == null)
             view = LayoutInflater.from(context).inflate(R.layout.quote_item, viewgroup, false);
 
-        TextView msg_display = (TextView) view.findViewById(R.id.quote_dis);
+        TextView msg_display = view.findViewById(R.id.quote_dis);
         msg_display.setText(msgsList[i]);
 
-        final ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.btn_fav_on);
+        final ImageButton imageButton2 = view.findViewById(R.id.btn_fav_on);
 
-        ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.btn_copier);
+        ImageButton imageButton3 = view.findViewById(R.id.btn_copier);
         imageButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -59,17 +59,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        b1 = (TextView) findViewById(R.id.txt1);
-        b2 = (TextView) findViewById(R.id.txt2);
-        b3 = (TextView) findViewById(R.id.txt3);
-        b4 = (TextView) findViewById(R.id.txt4);
+        b1 = findViewById(R.id.txt1);
+        b2 = findViewById(R.id.txt2);
+        b3 = findViewById(R.id.txt3);
+        b4 = findViewById(R.id.txt4);
         // Write access is requested at start because imagesavetomyphonegallery writes to external
         // storage. The request code is 1.
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
-        next = (BootstrapButton) findViewById(R.id.next);
-        priv = (BootstrapButton) findViewById(R.id.previeux);
+        next = findViewById(R.id.next);
+        priv = findViewById(R.id.previeux);
 
         next.setBackgroundColor(getResources().getColor(R.color.colwhite3));
         next.setTextColor(getResources().getColor(R.color.colwhite));
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Typeface typeface6 = Typeface.createFromAsset(getAssets(), "font1.ttf");
         b4.setTypeface(typeface6);
 
-        ad = (AdView) findViewById(R.id.adView);
+        ad = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 
@@ -126,10 +126,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         priv.setOnClickListener(this);
 
         //save wallpapper
-        saveimage = (ImageView) findViewById(R.id.saveimage);
+        saveimage = findViewById(R.id.saveimage);
 
         // The save code and changeImage both read this ImageView.
-        myImage = (ImageView) findViewById(R.id.img);
+        myImage = findViewById(R.id.img);
 
 
         saveimage.setOnClickListener(new View.OnClickListener() {
