@@ -38,8 +38,7 @@ public class About extends AppCompatActivity {
 
         // adView5 must exist in activity_about, or findViewById returns null and loadAd throws.
         ad5 = findViewById(R.id.adView5);
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-        ad5.loadAd(adRequest5);
+        ad5.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 

@@ -29,20 +29,16 @@ public class About_authur extends AppCompatActivity {
         t3 = findViewById(R.id.textabout3);
         s1 = findViewById(R.id.scroll1);
         //font 2
-        Typeface typeface1 = Typeface.createFromAsset(getAssets(), "font2.ttf");
         // t1 gets three typefaces in a row and only the last call counts, so t1 ends up with
         // font1.ttf. createFromAsset throws if the asset cannot be read.
-        t1.setTypeface(typeface1);
+        t1.setTypeface(Typeface.createFromAsset(getAssets(), "font2.ttf"));
         //font 1
-        Typeface typeface2 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        t1.setTypeface(typeface2);
-        Typeface typeface4 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        t1.setTypeface(typeface4);
+        t1.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
+        t1.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
 
         // adView4 must exist in activity_about_authur, or loadAd is called on null.
         ad4 = findViewById(R.id.adView4);
-        AdRequest adRequest4 = new AdRequest.Builder().build();
-        ad4.loadAd(adRequest4);
+        ad4.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 

@@ -126,8 +126,7 @@ public class Main3Adapter extends BaseAdapter {
      * The app name is the clip label. A long toast confirms each copy.
      */
     private void copyToClipBoard(String msg) {
-        android.content.ClipData clip = android.content.ClipData.newPlainText(appName, msg);
-        clipboard.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(ClipData.newPlainText(appName, msg));
 
         print();
 

@@ -82,18 +82,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         priv.setRounded(true);
 
         //font 1
-        Typeface typeface3 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        b1.setTypeface(typeface3);
-        Typeface typeface4 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        b2.setTypeface(typeface4);
-        Typeface typeface5 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        b3.setTypeface(typeface5);
-        Typeface typeface6 = Typeface.createFromAsset(getAssets(), "font1.ttf");
-        b4.setTypeface(typeface6);
+        b1.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
+        b2.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
+        b3.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
+        b4.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
 
         ad = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        ad.loadAd(adRequest);
+        ad.loadAd(new AdRequest.Builder().build());
 
         //initialize admob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
