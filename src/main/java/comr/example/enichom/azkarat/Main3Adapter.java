@@ -72,10 +72,10 @@ public class Main3Adapter extends BaseAdapter {
         TextView msg_display = view.findViewById(R.id.quote_dis);
         msg_display.setText(msgsList[i]);
 
-        final ImageButton imageButton2 = view.findViewById(R.id.btn_fav_on);
+        final ImageButton favouriteButton = view.findViewById(R.id.btn_fav_on);
 
-        ImageButton imageButton3 = view.findViewById(R.id.btn_copier);
-        imageButton3.setOnClickListener(new View.OnClickListener() {
+        ImageButton copyButton = view.findViewById(R.id.btn_copier);
+        copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // i is final and captured, so each listener copies the message of its own row.
@@ -86,30 +86,30 @@ public class Main3Adapter extends BaseAdapter {
         // The tag mirrors the stored favourite state. The click handler reads the tag to pick a
         // direction instead of asking preferences again.
         if (preferences.isFavourite(msgsList[i])) {
-            imageButton2.setImageResource(R.drawable.fav_on);
-            imageButton2.setTag("favourite");
+            favouriteButton.setImageResource(R.drawable.fav_on);
+            favouriteButton.setTag("favourite");
         } else {
-            imageButton2.setImageResource(R.drawable.fav_off);
-            imageButton2.setTag("not_favourite");
+            favouriteButton.setImageResource(R.drawable.fav_off);
+            favouriteButton.setTag("not_favourite");
         }
 
-        imageButton2.setOnClickListener(new View.OnClickListener() {
+        favouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    // view here is imageButton2, whose tag was set just above, so getTag is never
-                    // null.
+                    // view here is favouriteButton, whose tag was set just above, so getTag is
+                    // never null.
                     if (view.getTag().equals("favourite")) {
 
                         preferences.removeFromFav(msgsList[i]);
 
-                        imageButton2.setImageResource(R.drawable.fav_off);
-                        imageButton2.setTag("not_favourite");
+                        favouriteButton.setImageResource(R.drawable.fav_off);
+                        favouriteButton.setTag("not_favourite");
                     } else {
                         preferences.addToFavourite(msgsList[i]);
 
-                        imageButton2.setImageResource(R.drawable.fav_on);
-                        imageButton2.setTag("favourite");
+                        favouriteButton.setImageResource(R.drawable.fav_on);
+                        favouriteButton.setTag("favourite");
 
                     }
 

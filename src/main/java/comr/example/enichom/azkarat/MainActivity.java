@@ -44,7 +44,7 @@ import java.io.IOException;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     protected AdView ad;
     protected TextView b1, b2, b3, b4;
-    BootstrapButton next, priv;
+    BootstrapButton next, previous;
     private InterstitialAd mInterstitialAd;
 
     /**
@@ -69,17 +69,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         next = findViewById(R.id.next);
-        priv = findViewById(R.id.previeux);
+        previous = findViewById(R.id.previeux);
 
         next.setBackgroundColor(getResources().getColor(R.color.colwhite3));
         next.setTextColor(getResources().getColor(R.color.colwhite));
         next.setRounded(true);
         next.setBootstrapBrand(new Custum(this));
 
-        priv.setBootstrapBrand(new Custum(this));
-        priv.setBackgroundColor(getResources().getColor(R.color.colwhite3));
-        priv.setTextColor(getResources().getColor(R.color.colwhite));
-        priv.setRounded(true);
+        previous.setBootstrapBrand(new Custum(this));
+        previous.setBackgroundColor(getResources().getColor(R.color.colwhite3));
+        previous.setTextColor(getResources().getColor(R.color.colwhite));
+        previous.setRounded(true);
 
         //font 1
         b1.setTypeface(Typeface.createFromAsset(getAssets(), "font1.ttf"));
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Button event
         next.setOnClickListener(this);
-        priv.setOnClickListener(this);
+        previous.setOnClickListener(this);
 
         //save wallpapper
         saveimage = findViewById(R.id.saveimage);
