@@ -25,7 +25,7 @@ class Shared {
     void addToFavourite(String name) {
         try {
             // Reloads the stored set first, so a name added through another instance is kept.
-            getFavourites();
+            loadFavourites();
             // A new set instance is stored so the editor sees a change to persist
             favouites = new ArraySet<String>(favouites);
             // Adding a name that is already present leaves the set unchanged, but the set is still
@@ -43,7 +43,7 @@ class Shared {
     void removeFromFav(String name) {
         synchronized (favouites) {
             // Reloads the stored set first, so the scan sees the latest committed contents.
-            getFavourites();
+            loadFavourites();
             Iterator iterator = favouites.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -62,7 +62,7 @@ class Shared {
     boolean isFavourite(String name) {
         // Reads the stored set on every call, so this reflects any commit made through this or
         // another instance.
-        getFavourites();
+        loadFavourites();
         Iterator iterator = favouites.iterator();
 
         while (iterator.hasNext()) {
@@ -74,7 +74,7 @@ class Shared {
         return false;
     }
 
-    private void getFavourites() {
+    private void loadFavourites() {
         favouites = preferences.getStringSet("favourites_list",new ArraySet<String>());
     }
 
@@ -82,7 +82,7 @@ class Shared {
      * Returns names in the set's iteration order, or an empty array when nothing is stored.
      */
     String[] getFavouritesArray(){
-        getFavourites();
+        loadFavourites();
         String[] favArray = new String[favouites.size()];
         int count = 0;
         Iterator iterator = favouites.iterator();
