@@ -2,6 +2,7 @@ package comr.example.enichom.azkarat;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +23,7 @@ public class DailyQuote extends AppCompatActivity {
 
         String[][] lists = Titles_List.TOPIC_LISTS;
         long now = System.currentTimeMillis();
-        long day = (now + TimeZone.getDefault().getOffset(now)) / (24 * 60 * 60 * 1000L);
+        long day = (now + TimeZone.getDefault().getOffset(now)) / DateUtils.DAY_IN_MILLIS;
         int index = (int) (day % (lists[0].length + lists[1].length + lists[2].length));
         for (String[] list : lists) {
             if (index < list.length) {
