@@ -24,7 +24,11 @@ public class DailyQuote extends AppCompatActivity {
         String[][] lists = Titles_List.TOPIC_LISTS;
         long now = System.currentTimeMillis();
         long day = (now + TimeZone.getDefault().getOffset(now)) / DateUtils.DAY_IN_MILLIS;
-        int index = (int) (day % (lists[0].length + lists[1].length + lists[2].length));
+        int count = 0;
+        for (String[] list : lists) {
+            count += list.length;
+        }
+        int index = (int) (day % count);
         for (String[] list : lists) {
             if (index < list.length) {
                 TextView quote = findViewById(R.id.quote);
